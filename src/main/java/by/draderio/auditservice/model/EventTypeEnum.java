@@ -1,0 +1,10 @@
+package by.draderio.auditservice.model;
+
+public enum EventTypeEnum {
+
+	CREATE,
+	ERROR,
+	READ,
+	WRITE,
+	DELETE
+}

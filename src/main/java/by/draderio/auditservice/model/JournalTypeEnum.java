@@ -1,0 +1,9 @@
+package by.draderio.auditservice.model;
+
+public enum JournalTypeEnum {
+
+	COMMANDS,
+	DATA,
+	FILES,
+	ORGANIZATIONS
+}
