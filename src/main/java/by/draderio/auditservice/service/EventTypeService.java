@@ -41,9 +41,9 @@ public class EventTypeService {
 
 	public Mono<EventType> update(String id, EventType eventType) {
 		return findById(id)
-				.flatMap(event -> {
-					event.setFunctions(eventType.getFunctions());
-					return save(event);
+				.flatMap(existingEventType -> {
+					existingEventType.setFunctions(eventType.getFunctions());
+					return save(existingEventType);
 				});
 	}
 

@@ -33,14 +33,14 @@ public class RuleService {
 
 	public Mono<Rule> update(String id, Rule rule) {
 		return findById(id)
-				.flatMap(r -> {
-					r.setEventType(rule.getEventType());
-					r.setUserRole(rule.getUserRole());
-					r.setUserGroup(rule.getUserGroup());
-					r.setUserId(rule.getUserId());
-					r.setJournalType(rule.getJournalType());
-					r.setStartAudit(rule.getStartAudit());
-					return ruleRepository.save(r);
+				.flatMap(existingRule -> {
+					existingRule.setEventType(rule.getEventType());
+					existingRule.setUserRole(rule.getUserRole());
+					existingRule.setUserGroup(rule.getUserGroup());
+					existingRule.setUserId(rule.getUserId());
+					existingRule.setJournalType(rule.getJournalType());
+					existingRule.setStartAudit(rule.getStartAudit());
+					return ruleRepository.save(existingRule);
 				});
 	}
 
